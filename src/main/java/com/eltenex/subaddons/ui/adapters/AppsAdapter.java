@@ -1,0 +1,57 @@
+package com.eltenex.subaddons.ui.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.b.a.e_2;
+import com.eltenex.subaddons.data.model.AppInfo;
+import com.eltenex.subaddons.ui.adapters.holders.AppsHolder;
+import com.modpe.magic.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists apps with icon and name. The listener is handed to each holder when it is created, not
+ * when it is bound.
+ */
+public class AppsAdapter extends RecyclerView.a_2 {
+	private ArrayList<AppInfo> apps;
+	private AddonClickListener listener;
+
+	public AppsAdapter(ArrayList<AppInfo> apps, AddonClickListener listener) {
+		this.apps = apps;
+		this.listener = listener;
+	}
+
+	@Override
+	public RecyclerView.w a(ViewGroup parent, int viewType) {
+		return createHolder(parent, viewType);
+	}
+
+	@Override
+	public void a(RecyclerView.w holder, int position) {
+		bindApp((AppsHolder) holder, position);
+	}
+
+	@Override
+	public int a() {
+		return apps.size();
+	}
+
+	public AppsHolder createHolder(ViewGroup parent, int viewType) {
+		return new AppsHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false),
+				parent.getContext(), listener);
+	}
+
+	/**
+	 * Icon loading uses the holder's own context, which was taken from the parent when the holder
+	 * was created.
+	 */
+	public void bindApp(AppsHolder holder, int position) {
+		e_2.b(holder.getContext())
+				.a(apps.get( position ).getIconUrl())
+				.a(holder.getIconView());
+		holder.getNameView().setText(apps.get( position ).getName());
+	}
+}
