@@ -1,0 +1,17 @@
+package com.eltenex.subaddons.base;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.modpe.magic.R;
+
+/**
+ * Binds the views that BaseFragment keeps. The settings image is optional: only some layouts have it.
+ */
+public class BaseFragment_ViewBinding implements Unbinder {
+  public BaseFragment_ViewBinding(BaseFragment target, View source) {
+    target.ivSettings = (ImageView) source.findViewById(R.id.imageViewSettings);
+  }
+}

@@ -1,0 +1,6 @@
+package com.eltenex.subaddons.ui.enums;
+
+public enum InstallResult {
+  GAME_NOT_FOUND,
+  SUCCESS
+}
