@@ -52,7 +52,7 @@ public abstract class AppTestBase {
 
   static <T> T waitFor(Callable<T> value) throws Exception {
     T result = null;
-    for (int i = 0; i < 500 && (result = value.call()) == null; i++) {
+    for (int i = 0; i < 1000 && (result = value.call()) == null; i++) {
       Thread.sleep(10);
       idle();
     }

@@ -81,6 +81,17 @@ public class MainScreenTest extends AppTestBase {
     click(right);
     assertEquals("3. Turn the pack on in the world's settings.", description.getText().toString());
     assertEquals(R.mipmap.bt_right, shadowOf(right.getDrawable()).getCreatedFromResId());
+
+    description.setText(new String(new char[100]).replace("\0", "line\n"));
+    idle();
+    View scroll = view(R.id.scrollViewDescription), header = view(R.id.frameLayoutHeader), footer = view(R.id.frameLayoutFooter);
+    scroll.scrollTo(0, 40);
+    scroll.scrollTo(0, 0);
+    assertEquals(View.INVISIBLE, header.getVisibility());
+    assertEquals(View.VISIBLE, footer.getVisibility());
+    scroll.scrollTo(0, 100000);
+    assertEquals(View.VISIBLE, header.getVisibility());
+    assertEquals(View.INVISIBLE, footer.getVisibility());
   }
 
   @Test public void theDrawerSwitchesListsAndBackClosesItThenGoesBackThenLeaves() throws Exception {

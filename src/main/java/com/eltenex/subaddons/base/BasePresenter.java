@@ -3,10 +3,16 @@ package com.eltenex.subaddons.base;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.eltenex.subaddons.data.DataManager;
+
+import javax.inject.Inject;
+
 /**
  * Holds the view that a screen hands over and starts the screen's work once its views are set up.
  */
 public abstract class BasePresenter<V> {
+  @Inject
+  protected DataManager dataManager;
   protected V view;
 
   public void attachView(V view) {

@@ -3,7 +3,6 @@ package com.eltenex.subaddons.ui.fragments.addondetail;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import com.eltenex.subaddons.data.DataManager;
 import com.eltenex.subaddons.data.model.Addon;
 import com.eltenex.subaddons.ui.enums.InstallResult;
 
@@ -16,13 +15,11 @@ import javax.inject.Inject;
  */
 public class AddonDetailPresenter extends AddonDetailContract.Presenter {
   static final int REQUEST_STORAGE = 1;
-  private final DataManager dataManager;
   private Addon addon;
   private boolean pendingBehavior;
 
   @Inject
-  AddonDetailPresenter(DataManager dataManager) {
-    this.dataManager = dataManager;
+  AddonDetailPresenter() {
   }
 
   @Override protected void start() {

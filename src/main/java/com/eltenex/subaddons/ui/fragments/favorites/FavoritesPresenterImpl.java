@@ -1,16 +1,11 @@
 package com.eltenex.subaddons.ui.fragments.favorites;
 
-import com.eltenex.subaddons.data.DataManager;
-
 import javax.inject.Inject;
 
 /** Shows the favourite addons and removes them from the favourites. */
 public class FavoritesPresenterImpl extends FavoritesContract.FavoritesPresenter {
-  private final DataManager dataManager;
-
   @Inject
-  FavoritesPresenterImpl(DataManager dataManager) {
-    this.dataManager = dataManager;
+  FavoritesPresenterImpl() {
   }
 
   @Override protected void start() {
