@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ImageView;
@@ -129,5 +132,18 @@ public class MainScreenTest extends AppTestBase {
     shadowOf(main.getPackageManager()).installPackage(info);
     startApp();
     assertNull(ShadowAlertDialog.getLatestAlertDialog());
+  }
+
+  @Test public void theStorePageOpensOnTheWebWhenThereIsNoStoreApp() throws Exception {
+    startApp();
+    shadowOf(main.getApplication()).checkActivities(true);
+    ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Main");
+    IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+    web.addDataScheme("https");
+    web.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(main.getPackageManager()).addActivityIfNotPresent(browser);
+    shadowOf(main.getPackageManager()).addIntentFilterForActivity(browser, web);
+    main.onGetNow();
+    assertEquals("https://play.google.com/store/apps/details?id=com.modpe.magic", shadowOf(main).getNextStartedActivity().getDataString());
   }
 }
