@@ -110,11 +110,12 @@ public class MainScreenTest extends AppTestBase {
     click(view(R.id.imageViewBack));
     main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
     assertTrue(shown() instanceof FavoritesFragment);
+    main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+    click(main.findViewById(R.id.cardViewAddons));
+    assertTrue(shown() instanceof AddonFragment);
     assertFalse(main.isFinishing());
     main.onBackPressed();
     assertTrue(main.isFinishing());
-    click(main.findViewById(R.id.cardViewAddons));
-    assertTrue(shown() instanceof AddonFragment);
   }
 
   @Test public void anUpdateIsOfferedOnlyWhenTheCatalogueNamesANewerVersion() throws Exception {
