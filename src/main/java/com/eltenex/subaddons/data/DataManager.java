@@ -38,6 +38,7 @@ import javax.inject.Inject;
  * addon ids kept on the phone, and the pack files downloaded and unpacked into the game.
  */
 public class DataManager {
+  // Shared by the DataManager of every screen: the splash reads it once.
   private static JSONObject catalogue = new JSONObject();
   private final Context context;
   private final String baseUrl;
