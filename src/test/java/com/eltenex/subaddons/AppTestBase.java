@@ -13,17 +13,20 @@ import android.view.ViewGroup;
 import com.eltenex.subaddons.base.BaseFragment;
 import com.eltenex.subaddons.ui.activities.main.MainActivity;
 import com.eltenex.subaddons.ui.activities.splash.SplashActivity;
+import com.bumptech.glide.Glide;
 import com.modpe.magic.R;
 import com.sun.net.httpserver.HttpServer;
 
 import server.ContentServer;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 /** Runs the app from SplashActivity against the content server stand-in serving stubs/content. */
@@ -40,6 +43,16 @@ public abstract class AppTestBase {
       server.stop(0);
       server = null;
     }
+  }
+
+  /**
+   * Robolectric empties the main looper after each test, so an image load that is still running
+   * would never report, and Glide would hold later loads of the same image behind it.
+   */
+  @After public void startImageLoadsAfresh() throws Exception {
+    Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+    tearDown.setAccessible(true);
+    tearDown.invoke(null);
   }
 
   /** Starts SplashActivity and the MainActivity that it opens. */
