@@ -1,10 +1,10 @@
 package com.eltenex.subaddons.base;
 
 import android.app.ActionBar;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ public abstract class BaseFragment<P extends BasePresenter, PI extends P> extend
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException("Unable to bind views for " + getClass().getName(), e.getCause() != null ? e.getCause() : e);
     }
-    injectDependencies(DaggerFragmentComponent.factory().create(l()));
+    injectDependencies(DaggerFragmentComponent.factory().create(getActivity()));
     setupViews();
     presenter.attachView(this);
     return view;
@@ -61,18 +61,18 @@ public abstract class BaseFragment<P extends BasePresenter, PI extends P> extend
     return true;
   }
 
-  @Override public void A() {
-    super.A();
+  @Override public void onResume() {
+    super.onResume();
     updateToolbar();
   }
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    if (p() instanceof BaseFragment) ((BaseFragment) p()).updateToolbar();
+    if (getParentFragment() instanceof BaseFragment) ((BaseFragment) getParentFragment()).updateToolbar();
   }
 
   private void updateToolbar() {
-    ActionBar bar = l().getActionBar();
+    ActionBar bar = getActivity().getActionBar();
     if (isToolbarEnabled()) bar.show();
     else bar.hide();
     bar.setTitle(getTitle());
@@ -94,15 +94,15 @@ public abstract class BaseFragment<P extends BasePresenter, PI extends P> extend
   }
 
   protected String getLocalizedString(int resId) {
-    return a(resId);
+    return getString(resId);
   }
 
   protected Context getBaseContext() {
-    return l();
+    return getActivity();
   }
 
   protected void showMessage(String message) {
-    Toast.makeText(l(), message, Toast.LENGTH_SHORT).show();
+    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
   }
 
   protected void showFragment(BaseFragment fragment) {
@@ -110,7 +110,7 @@ public abstract class BaseFragment<P extends BasePresenter, PI extends P> extend
   }
 
   protected void showIntent(Intent intent) {
-    a(intent);
+    startActivity(intent);
   }
 
   protected void goBack() {

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.eltenex.subaddons.data.model.Addon;
 import com.eltenex.subaddons.utils.GameUtils;
 import com.modpe.magic.R;
@@ -91,10 +91,10 @@ public class AddonAdapter extends RecyclerView.a_2 {
 
 	public void bindAddon(AddonViewHolder addonViewHolder, int i) {
 		Addon item = addons.get(i);
-		e_2.b(context).a(item.getImageUrl())
-				.a(imageSize.first, imageSize.second)
-				.a()
-				.a(addonViewHolder.icon);
+		Glide.with(context).load(item.getImageUrl())
+				.override(imageSize.first, imageSize.second)
+				.centerCrop()
+				.into(addonViewHolder.icon);
 		addonViewHolder.nameView.setText(item.getName());
 		// Only download-type items show their name. INVISIBLE, unlike GONE, keeps the row the same
 		// height either way.

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.eltenex.subaddons.data.model.AppInfo;
 import com.eltenex.subaddons.ui.adapters.holders.AppsHolder;
 import com.modpe.magic.R;
@@ -49,9 +49,9 @@ public class AppsAdapter extends RecyclerView.a_2 {
 	 * was created.
 	 */
 	public void bindApp(AppsHolder holder, int position) {
-		e_2.b(holder.getContext())
-				.a(apps.get( position ).getIconUrl())
-				.a(holder.getIconView());
+		Glide.with(holder.getContext())
+				.load(apps.get( position ).getIconUrl())
+				.into(holder.getIconView());
 		holder.getNameView().setText(apps.get( position ).getName());
 	}
 }

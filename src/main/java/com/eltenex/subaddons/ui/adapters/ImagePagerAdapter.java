@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.modpe.magic.R;
 
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class ImagePagerAdapter extends aa {
 	@Override public Object a(ViewGroup container, int position) {
 		View v = inflater.inflate(R.layout.item_pager, container, false);
 		ImageView iv = (ImageView) v.findViewById(R.id.imageViewPager);
-		e_2.b(context).a(imagePaths.get(position))
-				.a(iv);
+		Glide.with(context).load(imagePaths.get(position))
+				.into(iv);
 		((ViewPager) container).addView(v);
 		// The inflated view itself is the page key that later comes back for the identity check
 		// and removal.

@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.b.a.e_2;
-import com.b.a.h.b.d;
-import com.b.a.h.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.modpe.magic.R;
 
 /**
@@ -44,23 +46,23 @@ public class UpdateDialog {
 		builder.setMessage(body);
 		final ImageView imageView = (ImageView) dialogView.findViewById(R.id.imageViewGif);
 		final ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBarGif);
-		final d target = new d(imageView);
+		final GlideDrawableImageViewTarget target = new GlideDrawableImageViewTarget(imageView);
 		// Hides the progress bar once the animation has loaded
-		e_2.b(context).a(gifUrl).a(new com.b.a.h.d<String, com.b.a.d.d.b.b>() {
+		Glide.with(context).load(gifUrl).listener(new RequestListener<String, GlideDrawable>() {
 			// On a load failure the progress bar stays visible, because only a successful load
 			// hides it.
 			@Override
-			public boolean a(Exception e, String model, j<com.b.a.d.d.b.b> glideTarget, boolean isFirstResource) {
+			public boolean onException(Exception e, String model, Target<GlideDrawable> glideTarget, boolean isFirstResource) {
 				return false;
 			}
 
 			@Override
-			public boolean a(com.b.a.d.d.b.b resource, String model, j<com.b.a.d.d.b.b> glideTarget,
+			public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> glideTarget,
 					boolean isFromMemoryCache, boolean isFirstResource) {
 				progressBar.setVisibility(ProgressBar.GONE);
 				return false;
 			}
-		}).a(target);
+		}).into(target);
 		builder.setView(dialogView);
 		builder.setNegativeButton(context.getString(R.string.cancel), null);
 		builder.setPositiveButton(context.getString(R.string.get_now), new DialogInterface.OnClickListener() {

@@ -20,7 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.eltenex.subaddons.di.component.FragmentComponent;
 import com.eltenex.subaddons.data.model.Addon;
 import com.eltenex.subaddons.data.model.InfoDialogModel;
@@ -80,7 +81,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
     Bundle args = new Bundle();
     args.putString("title", title);
     args.putSerializable("addon", addon);
-    addonDetailFragment.g(args);
+    addonDetailFragment.setArguments(args);
     return addonDetailFragment;
   }
 
@@ -97,13 +98,13 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
   @Override
   protected void setupViews() {
     // Padding for an arrow sitting at either end of the pager, applied in updateArrows.
-    paddingPx = (int) m().getDimension(R.dimen.padding_3dp);
-    Typeface typeface = Typeface.createFromAsset(l().getAssets(), "font/small_pixel.ttf");
+    paddingPx = (int) getResources().getDimension(R.dimen.padding_3dp);
+    Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "font/small_pixel.ttf");
     btnBehavior.setTypeface(typeface);
     btnResource.setTypeface(typeface);
-    Typeface descTypeface = Typeface.createFromAsset(l().getAssets(), "font/pixel_font.ttf");
+    Typeface descTypeface = Typeface.createFromAsset(getActivity().getAssets(), "font/pixel_font.ttf");
     tvDescription.setTypeface(descTypeface);
-    progressDialog = new ProgressDialog(l());
+    progressDialog = new ProgressDialog(getActivity());
     // Not cancelable, so the user cannot dismiss it while a download or install is running.
     progressDialog.setCancelable(false);
     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -144,7 +145,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
 
   @Override
   protected String getTitle() {
-    return i().getString("title");
+    return getArguments().getString("title");
   }
 
   @Override
@@ -170,21 +171,21 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
       case R.id.buttonInstallBehavior:
         // The button text selects the action. The install label installs, any other label
         // downloads. The labels must match the strings set in updateBehaviorButton.
-        if (btnBehavior.getText().equals(a(R.string.install_behavior))) {
+        if (btnBehavior.getText().equals(getString(R.string.install_behavior))) {
           // Installing needs the game present. Otherwise the result dialog offers the store.
-          if (GameUtils.isGameInstalled(a(R.string.minecraft_id), l())) {
+          if (GameUtils.isGameInstalled(getString(R.string.minecraft_id), getActivity())) {
             // The first flag is true for the behavior button and false for resources. The second
             // flag is true to install and false to download.
             presenter.installOrDownload(true, true);
-            showMessage(a(R.string.installing));
+            showMessage(getString(R.string.installing));
           } else showInstallResult(InstallResult.GAME_NOT_FOUND);
         } else presenter.installOrDownload(true, false);
         break;
       case R.id.buttonInstallResource:
-        if (btnResource.getText().equals(a(R.string.install_resource))) {
-          if (GameUtils.isGameInstalled(a(R.string.minecraft_id), l())) {
+        if (btnResource.getText().equals(getString(R.string.install_resource))) {
+          if (GameUtils.isGameInstalled(getString(R.string.minecraft_id), getActivity())) {
             presenter.installOrDownload(false, true);
-            showMessage(a(R.string.installing));
+            showMessage(getString(R.string.installing));
           } else showInstallResult(InstallResult.GAME_NOT_FOUND);
         } else presenter.installOrDownload(false, false);
         break;
@@ -193,7 +194,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
 
   @Override
   public void loadAddon() {
-    presenter.loadAddon((Addon) i().getSerializable("addon"));
+    presenter.loadAddon((Addon) getArguments().getSerializable("addon"));
   }
 
   @Override
@@ -202,20 +203,20 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
     // visible again.
     if (!visible) btnBehavior.setVisibility(View.GONE);
     btnBehavior.setBackgroundResource(canInstall ? getInstallBackground() : getDownloadBackground());
-    btnBehavior.setText(a(canInstall ? R.string.install_behavior : R.string.download_behavior));
+    btnBehavior.setText(getString(canInstall ? R.string.install_behavior : R.string.download_behavior));
   }
 
   @Override
   public void updateResourceButton(boolean visible, boolean canInstall) {
     if (!visible) btnResource.setVisibility(View.GONE);
     btnResource.setBackgroundResource(canInstall ? getInstallBackground() : getDownloadBackground());
-    btnResource.setText(a(canInstall ? R.string.install_resource : R.string.download_resource));
+    btnResource.setText(getString(canInstall ? R.string.install_resource : R.string.download_resource));
   }
 
   private int getInstallBackground() {
     // resource_value picks the artwork: 1 and 2 use drawables, and any other value falls back to
     // the mipmap.
-    switch (m().getInteger(R.integer.resource_value)) {
+    switch (getResources().getInteger(R.integer.resource_value)) {
       case 1:
         return R.drawable.bt_install_tablet_7;
       case 2:
@@ -226,7 +227,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
   }
 
   private int getDownloadBackground() {
-    switch (m().getInteger(R.integer.resource_value)) {
+    switch (getResources().getInteger(R.integer.resource_value)) {
       case 1:
         return R.drawable.bt_download_tablet_7;
       case 2:
@@ -238,7 +239,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
 
   @Override
   public void showImages(ArrayList<String> images) {
-    imagePagerAdapter = new ImagePagerAdapter(images, l());
+    imagePagerAdapter = new ImagePagerAdapter(images, getActivity());
     pager.setAdapter(imagePagerAdapter);
     // The arrows are set for the current page right away instead of waiting for a pager callback.
     updateArrows(pager.getCurrentItem());
@@ -257,31 +258,31 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
   @Override
   public void showGif(String url) {
     ivGif.setVisibility(View.VISIBLE);
-    com.b.a.h.b.d target = new com.b.a.h.b.d(ivGif);
-    e_2.a(this).a(url).a(target);
+    GlideDrawableImageViewTarget target = new GlideDrawableImageViewTarget(ivGif);
+    Glide.with(this).load(url).into(target);
     // While the GIF shows, both cards stop taking clicks. hideGif restores them.
-    l().findViewById(R.id.cardViewAddons).setClickable(false);
-    l().findViewById(R.id.cardViewFavorites).setClickable(false);
+    getActivity().findViewById(R.id.cardViewAddons).setClickable(false);
+    getActivity().findViewById(R.id.cardViewFavorites).setClickable(false);
   }
 
   @Override
   public void hideGif() {
-    // Does nothing when l() is null. The work is posted to the UI thread, so callers may be on
+    // Does nothing when getActivity() is null. The work is posted to the UI thread, so callers may be on
     // another thread.
-    if (l() != null)
-      l().runOnUiThread(new Runnable() {
+    if (getActivity() != null)
+      getActivity().runOnUiThread(new Runnable() {
         @Override
         public void run() {
           ivGif.setVisibility(View.GONE);
-          l().findViewById(R.id.cardViewAddons).setClickable(true);
-          l().findViewById(R.id.cardViewFavorites).setClickable(true);
+          getActivity().findViewById(R.id.cardViewAddons).setClickable(true);
+          getActivity().findViewById(R.id.cardViewFavorites).setClickable(true);
         }
       });
   }
 
   @Override
   public void showNoInternet() {
-    showMessage(a(R.string.check_internet));
+    showMessage(getString(R.string.check_internet));
   }
 
   @Override
@@ -289,7 +290,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
     // Downloads get a determinate bar with count and percent. Installs get an indeterminate bar
     // with no numbers.
     progressDialog.setIndeterminate(!downloading);
-    progressDialog.setMessage(a(downloading ? R.string.downloading : R.string.installing));
+    progressDialog.setMessage(getString(downloading ? R.string.downloading : R.string.installing));
     // Formats progress and max, e.g. 40/100.
     progressDialog.setProgressNumberFormat(downloading ? "%1d/%2d" : null);
     progressDialog.setProgressPercentFormat(downloading ? NumberFormat.getPercentInstance() : null);
@@ -309,16 +310,16 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
   }
 
   public void showInstallResult(final InstallResult result) {
-    AlertDialog dialog = new AlertDialog.Builder(l())
-        .setMessage(a(result == InstallResult.GAME_NOT_FOUND ? R.string.game_not_found : R.string.installed))
-        .setTitle(a(result == InstallResult.GAME_NOT_FOUND ? R.string.attention : R.string.success))
-        .setNegativeButton(a(R.string.close), null)
-        .setPositiveButton(a(result == InstallResult.GAME_NOT_FOUND ? R.string.play_store : R.string.open_game), new DialogInterface.OnClickListener() {
+    AlertDialog dialog = new AlertDialog.Builder(getActivity())
+        .setMessage(getString(result == InstallResult.GAME_NOT_FOUND ? R.string.game_not_found : R.string.installed))
+        .setTitle(getString(result == InstallResult.GAME_NOT_FOUND ? R.string.attention : R.string.success))
+        .setNegativeButton(getString(R.string.close), null)
+        .setPositiveButton(getString(result == InstallResult.GAME_NOT_FOUND ? R.string.play_store : R.string.open_game), new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialogInterface, int i) {
             if (result == InstallResult.GAME_NOT_FOUND) {
-              GameUtils.openPlayStore(l(), a(R.string.minecraft_id));
-            } else GameUtils.openGame(l(), a(R.string.minecraft_id));
+              GameUtils.openPlayStore(getActivity(), getString(R.string.minecraft_id));
+            } else GameUtils.openGame(getActivity(), getString(R.string.minecraft_id));
           }
         })
         .create();
@@ -332,7 +333,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
     // argument list also returns true.
     if (Build.VERSION.SDK_INT >= 23) {
       for (String permission : permissions) {
-        if (l().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED)
+        if (getActivity().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED)
           return false;
       }
     }
@@ -341,7 +342,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
 
   @Override
   public void showDownloadFailed() {
-    showMessage(a(R.string.failed_download));
+    showMessage(getString(R.string.failed_download));
   }
 
   @Override
@@ -351,12 +352,12 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
     // own task.
     intent.setDataAndType(Uri.fromFile(new File(path)), "application/mcaddon");
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    a(intent);
+    startActivity(intent);
   }
 
   @Override
   public void showNoDownloadedFile() {
-    showMessage(a(R.string.no_downloaded_file));
+    showMessage(getString(R.string.no_downloaded_file));
   }
 
   @Override
@@ -367,22 +368,22 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
   @Override
   public void onFavoriteRemoved(int id) {
     // Only a FavoritesFragment updates its list. Any other type ignores the change.
-    BaseFragment parent = (BaseFragment) p();
+    BaseFragment parent = (BaseFragment) getParentFragment();
     if (parent instanceof FavoritesFragment)
       ((FavoritesFragment)parent).removeItem(id);
   }
 
   @Override
   public void onFavoriteAdded(Addon addon) {
-    BaseFragment parent = (BaseFragment) p();
+    BaseFragment parent = (BaseFragment) getParentFragment();
     if (parent instanceof FavoritesFragment)
       ((FavoritesFragment)parent).addItem(addon);
   }
 
   @Override
   public boolean isDrawerOpen() {
-    // Throws ClassCastException unless l() returns a MainActivity.
-    return ((MainActivity)l()).isDrawerOpen();
+    // Throws ClassCastException unless getActivity() returns a MainActivity.
+    return ((MainActivity)getActivity()).isDrawerOpen();
   }
 
   @Override
@@ -391,30 +392,30 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
     // just closes the dialog.
     final String confirmTag = "0";
     final String cancelTag = "1";
-    dialog = new AlertDialog.Builder(l())
+    dialog = new AlertDialog.Builder(getActivity())
             .setTitle(info.getTitle())
             .setMessage(info.getMessage())
-            .setView(new OptionsDialogView(l())
+            .setView(new OptionsDialogView(getActivity())
                     .setItems(info.getItems())
                     .setListener(new OptionsDialogView.OnOptionSelectedListener() {
                       @Override
                       public void onOptionSelected(String tag) {
                         dialog.dismiss();
                         if (tag.equals(confirmTag)) {
-                          ((MainActivity)l()).onInfoConfirmed();
+                          ((MainActivity)getActivity()).onInfoConfirmed();
                         }
                       }
                     })
                     .addButton(info.getPositiveText(), confirmTag)
-                    .addButton(a(R.string.cancel), cancelTag)
+                    .addButton(getString(R.string.cancel), cancelTag)
                     .build())
             .create();
     dialog.show();
   }
 
   @Override
-  public void a(int requestCode, String[] permissions, int[] grantResults) {
-    super.a(requestCode, permissions, grantResults);
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // super runs first, then the presenter gets the request code and results.
     presenter.onPermissionsResult(requestCode, grantResults);
   }

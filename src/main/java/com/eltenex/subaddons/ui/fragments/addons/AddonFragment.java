@@ -60,8 +60,8 @@ public class AddonFragment extends BaseFragment<AddonsContract.AddonsPresenter, 
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

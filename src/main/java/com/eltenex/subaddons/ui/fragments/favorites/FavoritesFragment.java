@@ -58,8 +58,8 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.FavoritesP
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override

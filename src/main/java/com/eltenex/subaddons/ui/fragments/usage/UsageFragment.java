@@ -64,9 +64,9 @@ public class UsageFragment extends BaseFragment<UsageContract.UsagePresenter, Us
 
     @Override
     protected void initViews() {
-        paddingPx = (int) m().getDimension(R.dimen.padding_3dp);
+        paddingPx = (int) getResources().getDimension(R.dimen.padding_3dp);
 
-        final Typeface pixel = Typeface.createFromAsset(l().getAssets(), "font/pixel_font.ttf");
+        final Typeface pixel = Typeface.createFromAsset(getActivity().getAssets(), "font/pixel_font.ttf");
         tvDescription.setTypeface(pixel);
 
         viewPager.a(new ViewPager.f() {
@@ -117,7 +117,7 @@ public class UsageFragment extends BaseFragment<UsageContract.UsagePresenter, Us
 
     @Override
     protected String getTitle() {
-        return a(R.string.how_to_use);
+        return getString(R.string.how_to_use);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class UsageFragment extends BaseFragment<UsageContract.UsagePresenter, Us
 
     @Override
     public void showDescriptions(ArrayList<String> imagePaths) {
-        adapter = new ImagePagerAdapter(imagePaths, l());
+        adapter = new ImagePagerAdapter(imagePaths, getActivity());
         viewPager.setAdapter(adapter);
         // Setting an adapter is not reported through the page listener, so the arrows and
         // presenter are updated here for the starting item.
