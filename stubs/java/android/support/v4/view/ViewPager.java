@@ -1,7 +1,6 @@
 /*
- * Stand-in for the support library's ViewPager under the short names that the app calls: shows
- * the adapter's page for the current item, one at a time, and tells its listeners when another
- * page is selected. Paging is by setCurrentItem (no swiping).
+ * Stand-in for the support library's ViewPager: shows the adapter's page for the current
+ * item, one at a time, and tells its listeners when another page is selected. Paging is by setCurrentItem (no swiping).
  */
 package android.support.v4.view;
 
@@ -13,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-  private final List<f> listeners = new ArrayList<>();
-  private aa adapter;
+  private final List<OnPageChangeListener> listeners = new ArrayList<>();
+  private PagerAdapter adapter;
   private int current;
   private Object page;
 
@@ -22,11 +21,11 @@ public class ViewPager extends FrameLayout {
     super(context, attrs);
   }
 
-  public void setAdapter(aa adapter) {
-    if (this.adapter != null && page != null) this.adapter.a(this, current, page);
+  public void setAdapter(PagerAdapter adapter) {
+    if (this.adapter != null && page != null) this.adapter.destroyItem(this, current, page);
     this.adapter = adapter;
     current = 0;
-    page = adapter.a() > 0 ? adapter.a(this, 0) : null;
+    page = adapter.getCount() > 0 ? adapter.instantiateItem(this, 0) : null;
   }
 
   public int getCurrentItem() {
@@ -34,23 +33,22 @@ public class ViewPager extends FrameLayout {
   }
 
   public void setCurrentItem(int item) {
-    if (adapter == null || item == current || item < 0 || item >= adapter.a()) return;
-    adapter.a(this, current, page);
+    if (adapter == null || item == current || item < 0 || item >= adapter.getCount()) return;
+    adapter.destroyItem(this, current, page);
     current = item;
-    page = adapter.a(this, item);
-    for (f listener : listeners) listener.a(item);
+    page = adapter.instantiateItem(this, item);
+    for (OnPageChangeListener listener : listeners) listener.onPageSelected(item);
   }
 
-  public void a(f listener) {
+  public void addOnPageChangeListener(OnPageChangeListener listener) {
     listeners.add(listener);
   }
 
-  /** Page change listener: scrolled, selected, scroll state changed. */
-  public interface f {
-    void a(int position, float positionOffset, int positionOffsetPixels);
+  public interface OnPageChangeListener {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-    void a(int position);
+    void onPageSelected(int position);
 
-    void b(int state);
+    void onPageScrollStateChanged(int state);
   }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the support library's RecyclerView under the short names that the app calls: a
- * scrolling list that creates and binds one row per item (or a grid of rows) and rebuilds them
- * whenever its adapter reports an insert or removal. Rows are not recycled.
+ * Stand-in for the support library's RecyclerView: a scrolling list that creates and
+ * binds one row per item (or a grid of rows) and rebuilds them whenever its adapter reports an
+ * insert or removal. Rows are not recycled.
  */
 package android.support.v7.widget;
 
@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 public class RecyclerView extends ScrollView {
   private final LinearLayout rows;
   private LinearLayoutManager layoutManager;
-  private a_2 adapter;
+  private Adapter adapter;
 
   public RecyclerView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -29,7 +29,7 @@ public class RecyclerView extends ScrollView {
     populate();
   }
 
-  public void setAdapter(a_2 adapter) {
+  public void setAdapter(Adapter adapter) {
     this.adapter = adapter;
     adapter.recyclerView = this;
     populate();
@@ -39,51 +39,46 @@ public class RecyclerView extends ScrollView {
     rows.removeAllViews();
     if (adapter == null || layoutManager == null) return;
     LinearLayout row = null;
-    for (int i = 0; i < adapter.a(); i++) {
+    for (int i = 0; i < adapter.getItemCount(); i++) {
       if (i % layoutManager.spans == 0) {
         row = new LinearLayout(getContext());
         rows.addView(row);
       }
-      w holder = adapter.a(row, 0);
+      ViewHolder holder = adapter.onCreateViewHolder(row, 0);
       holder.position = i;
-      adapter.a(holder, i);
+      adapter.onBindViewHolder(holder, i);
       row.addView(holder.itemView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
     if (row != null) row.setWeightSum(layoutManager.spans);
   }
 
-  /** The adapter: item count, holder creation and binding, change notices. */
-  public abstract static class a_2 {
+  public abstract static class Adapter {
     private RecyclerView recyclerView;
 
-    public abstract int a();
+    public abstract int getItemCount();
 
-    public abstract w a(ViewGroup parent, int viewType);
+    public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-    public abstract void a(w holder, int position);
+    public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-    /** An item was inserted at position. */
-    public final void c(int position) {
+    public final void notifyItemInserted(int position) {
       if (recyclerView != null) recyclerView.populate();
     }
 
-    /** An item was removed from position. */
-    public final void d(int position) {
+    public final void notifyItemRemoved(int position) {
       if (recyclerView != null) recyclerView.populate();
     }
   }
 
-  /** The view holder. */
-  public abstract static class w {
+  public abstract static class ViewHolder {
     public final View itemView;
     private int position = -1;
 
-    public w(View itemView) {
+    public ViewHolder(View itemView) {
       this.itemView = itemView;
     }
 
-    /** The holder's current position in the adapter. */
-    public final int e() {
+    public final int getAdapterPosition() {
       return position;
     }
   }

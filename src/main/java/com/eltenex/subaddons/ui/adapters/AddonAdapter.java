@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Shows addons in a grid or list. Clicks reach the listener only while clickEnabled is true.
  */
-public class AddonAdapter extends RecyclerView.a_2 {
+public class AddonAdapter extends RecyclerView.Adapter {
 	private ArrayList<Addon> addons;
 	private Context context;
 	private AddonClickListener listener;
@@ -39,7 +39,7 @@ public class AddonAdapter extends RecyclerView.a_2 {
 		imageSize = GameUtils.getImageSize(context);
 	}
 
-	class AddonViewHolder extends RecyclerView.w implements View.OnClickListener, View.OnLongClickListener {
+	class AddonViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 		FrameLayout frame;
 		ImageView icon;
 		TextView nameView;
@@ -56,11 +56,11 @@ public class AddonAdapter extends RecyclerView.a_2 {
 
 		@Override public void onClick(View view) {
 			// Ignored while setClickEnabled(false) is in effect.
-			if (clickEnabled) listener.onAddonClick(e());
+			if (clickEnabled) listener.onAddonClick(getAdapterPosition());
 		}
 
 		@Override public boolean onLongClick(View view) {
-			if (clickEnabled) listener.onAddonLongClick(e());
+			if (clickEnabled) listener.onAddonLongClick(getAdapterPosition());
 			// Returns false, so the long press is not consumed and the normal click handler can
 			// still run when the press ends.
 			return false;
@@ -73,14 +73,14 @@ public class AddonAdapter extends RecyclerView.a_2 {
 	 */
 	public void removeAt(int position) {
 		addons.remove(position);
-		d(position);
+		notifyItemRemoved(position);
 	}
 
-	@Override public RecyclerView.w a(ViewGroup viewGroup, int i) {
+	@Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		return createHolder(viewGroup, i);
 	}
 
-	@Override public void a(RecyclerView.w holder, int i) {
+	@Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 		bindAddon((AddonViewHolder) holder, i);
 	}
 
@@ -103,7 +103,7 @@ public class AddonAdapter extends RecyclerView.a_2 {
 		else addonViewHolder.nameView.setVisibility(View.INVISIBLE);
 	}
 
-	@Override public int a() {
+	@Override public int getItemCount() {
 		return addons.size();
 	}
 
@@ -114,14 +114,14 @@ public class AddonAdapter extends RecyclerView.a_2 {
 	public void addItem(Addon addon) {
 		// Appends at the end, so after the add the new index is size - 1.
 		addons.add(addon);
-		c(addons.size() - 1);
+		notifyItemInserted(addons.size() - 1);
 	}
 
 	public void removeById(int id) {
 		for (int i = 0 ; i < addons.size() ; i++) {
 			if (addons.get(i).getId() == id) {
 				addons.remove(i);
-				d(i);
+				notifyItemRemoved(i);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Lists apps with icon and name. The listener is handed to each holder when it is created, not
  * when it is bound.
  */
-public class AppsAdapter extends RecyclerView.a_2 {
+public class AppsAdapter extends RecyclerView.Adapter {
 	private ArrayList<AppInfo> apps;
 	private AddonClickListener listener;
 
@@ -25,17 +25,17 @@ public class AppsAdapter extends RecyclerView.a_2 {
 	}
 
 	@Override
-	public RecyclerView.w a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createHolder(parent, viewType);
 	}
 
 	@Override
-	public void a(RecyclerView.w holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindApp((AppsHolder) holder, position);
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return apps.size();
 	}
 

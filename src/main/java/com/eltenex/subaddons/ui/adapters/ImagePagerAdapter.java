@@ -3,7 +3,7 @@ package com.eltenex.subaddons.ui.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.aa;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * One page per image path or URL. A null list counts as zero pages.
  */
-public class ImagePagerAdapter extends aa {
+public class ImagePagerAdapter extends PagerAdapter {
 	private ArrayList<String> imagePaths;
 	private Context context;
 	private LayoutInflater inflater;
@@ -30,17 +30,17 @@ public class ImagePagerAdapter extends aa {
 		inflater =  ((Activity)context).getLayoutInflater();
 	}
 
-	@Override public int a() {
+	@Override public int getCount() {
 		return imagePaths != null ? imagePaths.size() : 0;
 	}
 
-	@Override public boolean a(View view, Object o) {
+	@Override public boolean isViewFromObject(View view, Object o) {
 		// Page roots are cast to LinearLayout here and on removal, so item_pager's root must be
 		// one.
 		return view == ((LinearLayout)o);
 	}
 
-	@Override public Object a(ViewGroup container, int position) {
+	@Override public Object instantiateItem(ViewGroup container, int position) {
 		View v = inflater.inflate(R.layout.item_pager, container, false);
 		ImageView iv = (ImageView) v.findViewById(R.id.imageViewPager);
 		Glide.with(context).load(imagePaths.get(position))
@@ -51,7 +51,7 @@ public class ImagePagerAdapter extends aa {
 		return v;
 	}
 
-	@Override public void a(ViewGroup container, int position, Object object) {
+	@Override public void destroyItem(ViewGroup container, int position, Object object) {
 		((ViewPager) container).removeView((LinearLayout) object);
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.eltenex.subaddons.ui.adapters.AddonClickListener;
 
 /** One app of the more-apps grid: a tap on its icon reaches the listener. */
-public class AppsHolder extends RecyclerView.w {
+public class AppsHolder extends RecyclerView.ViewHolder {
   ImageView ivIcon;
   TextView tvName;
   private final Context context;
@@ -23,7 +23,7 @@ public class AppsHolder extends RecyclerView.w {
   }
 
   void onAppClick(View view) {
-    listener.onAddonClick(e());
+    listener.onAddonClick(getAdapterPosition());
   }
 
   public Context getContext() {

@@ -108,19 +108,19 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
     // Not cancelable, so the user cannot dismiss it while a download or install is running.
     progressDialog.setCancelable(false);
     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-    pager.a(new ViewPager.f() {
+    pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int i, float v, int i1) {
+      public void onPageScrolled(int i, float v, int i1) {
 
       }
 
       @Override
-      public void a(int i) {
+      public void onPageSelected(int i) {
         updateArrows(i);
       }
 
       @Override
-      public void b(int i) {
+      public void onPageScrollStateChanged(int i) {
 
       }
     });
@@ -165,7 +165,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
           pager.setCurrentItem(pager.getCurrentItem() - 1);
         break;
       case R.id.imageViewRight:
-        if (pager.getCurrentItem() < imagePagerAdapter.a() - 1)
+        if (pager.getCurrentItem() < imagePagerAdapter.getCount() - 1)
           pager.setCurrentItem(pager.getCurrentItem() + 1);
         break;
       case R.id.buttonInstallBehavior:
@@ -433,7 +433,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
         ivLeft.setImageResource(R.mipmap.ic_left_);
         ivLeft.setPadding(0, 0, 0, 0);
       }
-      if (position == imagePagerAdapter.a() - 1) {
+      if (position == imagePagerAdapter.getCount() - 1) {
         ivRight.setImageResource(R.mipmap.bt_right);
         ivRight.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
       } else {

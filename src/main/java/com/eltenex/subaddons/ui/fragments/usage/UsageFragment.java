@@ -69,14 +69,14 @@ public class UsageFragment extends BaseFragment<UsageContract.UsagePresenter, Us
         final Typeface pixel = Typeface.createFromAsset(getActivity().getAssets(), "font/pixel_font.ttf");
         tvDescription.setTypeface(pixel);
 
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 updateArrows(position);
                 presenter.onPageSelected(position);
                 // The listener is registered again on every page change, each time deferred
@@ -85,7 +85,7 @@ public class UsageFragment extends BaseFragment<UsageContract.UsagePresenter, Us
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -151,7 +151,7 @@ public class UsageFragment extends BaseFragment<UsageContract.UsagePresenter, Us
                 }
                 break;
             case R.id.imageViewRight:
-                if (adapter != null && viewPager.getCurrentItem() < adapter.a() - 1) {
+                if (adapter != null && viewPager.getCurrentItem() < adapter.getCount() - 1) {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 }
                 break;
@@ -172,7 +172,7 @@ public class UsageFragment extends BaseFragment<UsageContract.UsagePresenter, Us
 
             // With one page, position 0 is also the last page, so both arrows show their end
             // images.
-            if (position == adapter.a() - 1) {
+            if (position == adapter.getCount() - 1) {
                 ivRight.setImageResource(R.mipmap.bt_right);
                 ivRight.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
             } else {
