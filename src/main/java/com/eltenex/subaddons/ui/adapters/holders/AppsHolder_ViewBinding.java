@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.modpe.magic.R;
 
@@ -23,16 +23,16 @@ public class AppsHolder_ViewBinding implements Unbinder {
 
     View view;
     // The same image view is both the ivIcon field and the click target.
-    view = b.a(source, R.id.imageViewApp, "field 'ivIcon' and method 'onAppClick'");
-    target.ivIcon = b.b(view, R.id.imageViewApp, "field 'ivIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageViewApp, "field 'ivIcon' and method 'onAppClick'");
+    target.ivIcon = Utils.castView(view, R.id.imageViewApp, "field 'ivIcon'", ImageView.class);
     viewImageApp = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onAppClick(clickedView);
       }
     });
-    target.tvName = b.a(source, R.id.textViewName, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.textViewName, "field 'tvName'", TextView.class);
   }
 
 }

@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.eltenex.subaddons.base.BaseFragment_ViewBinding;
 import com.eltenex.subaddons.ui.widgets.DetectableScrollView;
 import com.modpe.magic.R;
@@ -24,36 +27,36 @@ public class UsageFragment_ViewBinding extends BaseFragment_ViewBinding {
         super(target, view);
         this.target = target;
 
-        target.viewPager = butterknife.a.b.a(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.tvDescription = butterknife.a.b.a(view, R.id.textViewDescription, "field 'tvDescription'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tvDescription = Utils.findRequiredViewAsType(view, R.id.textViewDescription, "field 'tvDescription'", TextView.class);
 
         // The same view is looked up once as a plain View to take the click listener, then cast
         // for the ivLeft field.
-        View l = butterknife.a.b.a(view, R.id.imageViewLeft, "field 'ivLeft' and method 'onClick'");
-        target.ivLeft = butterknife.a.b.b(l, R.id.imageViewLeft, "field 'ivLeft'", ImageView.class);
+        View l = Utils.findRequiredView(view, R.id.imageViewLeft, "field 'ivLeft' and method 'onClick'");
+        target.ivLeft = Utils.castView(l, R.id.imageViewLeft, "field 'ivLeft'", ImageView.class);
         leftView = l;
         // Both arrows share one handler; onClick tells them apart by view id.
-        l.setOnClickListener(new butterknife.a.a_2() {
+        l.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View r = butterknife.a.b.a(view, R.id.imageViewRight, "field 'ivRight' and method 'onClick'");
-        target.ivRight = butterknife.a.b.b(r, R.id.imageViewRight, "field 'ivRight'", ImageView.class);
+        View r = Utils.findRequiredView(view, R.id.imageViewRight, "field 'ivRight' and method 'onClick'");
+        target.ivRight = Utils.castView(r, R.id.imageViewRight, "field 'ivRight'", ImageView.class);
         rightView = r;
-        r.setOnClickListener(new butterknife.a.a_2() {
+        r.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.svDescription = butterknife.a.b.a(view, R.id.scrollViewDescription,
+        target.svDescription = Utils.findRequiredViewAsType(view, R.id.scrollViewDescription,
             "field 'svDescription'", DetectableScrollView.class);
 
-        target.flHeader = butterknife.a.b.a(view, R.id.frameLayoutHeader, "field 'flHeader'", FrameLayout.class);
-        target.flFooter = butterknife.a.b.a(view, R.id.frameLayoutFooter, "field 'flFooter'", FrameLayout.class);
+        target.flHeader = Utils.findRequiredViewAsType(view, R.id.frameLayoutHeader, "field 'flHeader'", FrameLayout.class);
+        target.flFooter = Utils.findRequiredViewAsType(view, R.id.frameLayoutFooter, "field 'flFooter'", FrameLayout.class);
     }
 }
