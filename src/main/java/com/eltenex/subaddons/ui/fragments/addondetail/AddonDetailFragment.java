@@ -154,7 +154,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
   }
 
   @OnClick
-  void onInstallClick(View view) {
+  void onClick(View view) {
     switch (view.getId()) {
       case R.id.imageViewSettings:
         presenter.openSettings();
