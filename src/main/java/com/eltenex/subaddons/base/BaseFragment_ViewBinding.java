@@ -1,7 +1,6 @@
 package com.eltenex.subaddons.base;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
@@ -12,6 +11,6 @@ import com.modpe.magic.R;
  */
 public class BaseFragment_ViewBinding implements Unbinder {
   public BaseFragment_ViewBinding(BaseFragment target, View source) {
-    target.ivSettings = (ImageView) source.findViewById(R.id.imageViewSettings);
+    target.ivSettings = source.findViewById(R.id.imageViewSettings);
   }
 }

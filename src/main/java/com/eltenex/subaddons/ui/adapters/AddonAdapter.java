@@ -46,9 +46,9 @@ public class AddonAdapter extends RecyclerView.Adapter {
 
 		AddonViewHolder (View v) {
 			super(v);
-			frame = (FrameLayout) v.findViewById(R.id.frameLayoutAddon);
-			icon = (ImageView) v.findViewById(R.id.imageViewItem);
-			nameView = (TextView) v.findViewById(R.id.textViewItem);
+			frame = v.findViewById(R.id.frameLayoutAddon);
+			icon = v.findViewById(R.id.imageViewItem);
+			nameView = v.findViewById(R.id.textViewItem);
 			nameView.setTypeface(typeface);
 			frame.setOnClickListener(this);
 			frame.setOnLongClickListener(this);

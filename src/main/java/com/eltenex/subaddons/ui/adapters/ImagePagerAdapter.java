@@ -2,7 +2,6 @@ package com.eltenex.subaddons.ui.adapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,16 +41,16 @@ public class ImagePagerAdapter extends PagerAdapter {
 
 	@Override public Object instantiateItem(ViewGroup container, int position) {
 		View v = inflater.inflate(R.layout.item_pager, container, false);
-		ImageView iv = (ImageView) v.findViewById(R.id.imageViewPager);
+		ImageView iv = v.findViewById(R.id.imageViewPager);
 		Glide.with(context).load(imagePaths.get(position))
 				.into(iv);
-		((ViewPager) container).addView(v);
+		container.addView(v);
 		// The inflated view itself is the page key that later comes back for the identity check
 		// and removal.
 		return v;
 	}
 
 	@Override public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((LinearLayout) object);
+		container.removeView((LinearLayout) object);
 	}
 }

@@ -44,8 +44,8 @@ public class UpdateDialog {
 	public UpdateDialog configure(String title, String body, String gifUrl) {
 		builder.setTitle(title);
 		builder.setMessage(body);
-		final ImageView imageView = (ImageView) dialogView.findViewById(R.id.imageViewGif);
-		final ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBarGif);
+		final ImageView imageView = dialogView.findViewById(R.id.imageViewGif);
+		final ProgressBar progressBar = dialogView.findViewById(R.id.progressBarGif);
 		final GlideDrawableImageViewTarget target = new GlideDrawableImageViewTarget(imageView);
 		// Hides the progress bar once the animation has loaded
 		Glide.with(context).load(gifUrl).listener(new RequestListener<String, GlideDrawable>() {
