@@ -331,7 +331,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
   public boolean hasPermissions(String... permissions) {
     // Below API 23, permissions are granted at install time, so this returns true. An empty
     // argument list also returns true.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       for (String permission : permissions) {
         if (getActivity().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED)
           return false;

@@ -48,8 +48,7 @@ public class UsageFragment extends BaseFragment<UsageContract.UsagePresenter, Us
     int paddingPx;
 
     public static UsageFragment newInstance() {
-        final UsageFragment instance = new UsageFragment();
-        return instance;
+        return new UsageFragment();
     }
 
     @Override
