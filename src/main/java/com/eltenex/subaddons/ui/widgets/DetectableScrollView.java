@@ -31,20 +31,9 @@ public class DetectableScrollView extends ScrollView {
     listener.onFooterVisibilityChanged(canScrollVertically(1));
   }
 
-  /** Either pair of methods may be overridden: the header and footer ones hand on to the other pair. */
   public interface ScrollListener {
-    default void onHeaderVisibilityChanged(boolean visible) {
-      onScrollFromTop(visible);
-    }
+    void onHeaderVisibilityChanged(boolean visible);
 
-    default void onFooterVisibilityChanged(boolean visible) {
-      onScrollFromBottom(visible);
-    }
-
-    default void onScrollFromTop(boolean fromTop) {
-    }
-
-    default void onScrollFromBottom(boolean fromBottom) {
-    }
+    void onFooterVisibilityChanged(boolean visible);
   }
 }

@@ -101,12 +101,12 @@ public class UsageFragment extends BaseFragment<UsageContract.UsagePresenter, Us
             public void run() {
                 svDescription.setScrollListener(new DetectableScrollView.ScrollListener() {
                     @Override
-                    public void onScrollFromTop(boolean fromTop) {
+                    public void onHeaderVisibilityChanged(boolean fromTop) {
                         flHeader.setVisibility(fromTop ? View.VISIBLE : View.INVISIBLE);
                     }
 
                     @Override
-                    public void onScrollFromBottom(boolean fromBottom) {
+                    public void onFooterVisibilityChanged(boolean fromBottom) {
                         flFooter.setVisibility(fromBottom ? View.VISIBLE : View.INVISIBLE);
                     }
                 });
