@@ -35,7 +35,7 @@ public abstract class BaseFragment<P extends BasePresenter, PI extends P> extend
       throw new IllegalStateException("Unable to bind views for " + getClass().getName(), e.getCause() != null ? e.getCause() : e);
     }
     injectDependencies(DaggerFragmentComponent.factory().create(getActivity()));
-    setupViews();
+    initViews();
     presenter.attachView(this);
     return view;
   }
@@ -44,12 +44,7 @@ public abstract class BaseFragment<P extends BasePresenter, PI extends P> extend
 
   protected abstract void injectDependencies(FragmentComponent component);
 
-  protected void setupViews() {
-    initViews();
-  }
-
-  protected void initViews() {
-  }
+  protected abstract void initViews();
 
   protected abstract String getTitle();
 

@@ -96,7 +96,7 @@ public class AddonDetailFragment extends BaseFragment<AddonDetailContract.Presen
   }
 
   @Override
-  protected void setupViews() {
+  protected void initViews() {
     // Padding for an arrow sitting at either end of the pager, applied in updateArrows.
     paddingPx = (int) getResources().getDimension(R.dimen.padding_3dp);
     Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "font/small_pixel.ttf");
